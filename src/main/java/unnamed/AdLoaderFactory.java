@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AdLoaderFactory {
+
+    public final Context context;
+    public final AdRequestSettings settings;
+
+    public final Map<String, AdLoaderImpl> loaderCache = new HashMap<>();
+
+    public AdLoaderFactory(Context context, SettingsData sdkSettings, AdRequestSettings adRequestSettings) {
+        this.context = context;
+        this.settings = adRequestSettings;
+    }
+
+    public final AdLoaderImpl createAdLoader() {
+        AdLoaderImpl loader = new AdLoaderImpl(context, settings.createConfig(), settings.config, null);
+
+        return loader;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConstantTaskProvider implements TaskProvider {
+
+    public final Task signal;
+
+    public ConstantTaskProvider(Task signal) {
+        this.signal = signal;
+    }
+
+    @Override
+    public final Task getTask(Object ignore) {
+        return this.signal;
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods; only the type parameters exist.
+ */
+public final class KeyValuePair<K, V> {}
