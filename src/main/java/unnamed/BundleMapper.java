@@ -12,7 +12,7 @@ public final class BundleMapper implements TaskProvider {
   }
 
   @Override
-  public final Task transform(Object input) throws JSONException {
+  public final Task apply(Object input) throws JSONException {
     return delegate.handle(ServiceLocator.instance.bundleConverter.convert((Bundle) input));
   }
 }

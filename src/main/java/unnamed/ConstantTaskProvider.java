@@ -9,7 +9,7 @@ public final class ConstantTaskProvider implements TaskProvider {
     }
 
     @Override
-    public final Task getTask(Object ignore) {
+    public final Task apply(Object ignore) {
         return this.signal;
     }
 

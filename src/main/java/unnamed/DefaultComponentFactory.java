@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultComponentFactory implements InstanceFactory {
+public final class DefaultComponentFactory implements Factory {
 
     public static final DefaultComponentFactory instance = new DefaultComponentFactory();
 

@@ -53,14 +53,14 @@ public final class LaunchStep implements TaskProvider {
     // A preloaded request skips the load wait only when the flag is on. Otherwise awaitLoad
     // receives maxDelay before minDelay.
     if (ConfigRegistry.instance.flags.get(Flags.SKIP_WAIT_FOR_PRELOADED) && request.preloaded) {
-      delayTask = ParcelUtils.immediateFuture(null);
+      delayTask = ParcelWriter.completedTask(null);
     } else {
       session.getViewHub();
       DelayConfig delayConfig = request.delayConfig;
       delayTask = ViewAnimator.awaitLoad(ph, delayConfig.maxDelay, delayConfig.minDelay);
     }
 
-    return FutureUtils.chain(delayTask,
+    return TaskChain.transform(delayTask,
         new LaunchCallback(owner, ph, request, session),
         owner.executor);
 

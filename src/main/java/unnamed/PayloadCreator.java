@@ -25,10 +25,10 @@ public final class PayloadCreator implements Parcelable.Creator<AdSdkVersion> {
           sdkVersion = ParcelUtils.readString(source, fieldHeader);
           break;
         case 3:
-          osVersion = ParcelUtils.readInt(source, fieldHeader);
+          osVersion = ParcelUtils.readInteger(source, fieldHeader);
           break;
         case 4:
-          deviceType = ParcelUtils.readInt(source, fieldHeader);
+          deviceType = ParcelUtils.readInteger(source, fieldHeader);
           break;
         case 5:
           useSmartProxy = ParcelUtils.readBoolean(source, fieldHeader);
@@ -41,7 +41,7 @@ public final class PayloadCreator implements Parcelable.Creator<AdSdkVersion> {
       }
     }
 
-    ParcelUtils.finishHeader(source, startPosition);
+    ParcelUtils.validateHeader(source, startPosition);
     return new AdSdkVersion(sdkVersion, osVersion, deviceType, useSmartProxy, debugLog);
   }
 

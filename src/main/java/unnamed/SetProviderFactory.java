@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements InstanceFactory {
-    public final InstanceProvider<Set<ListenerHolder<AdProvider>>> provider;
+public final class SetProviderFactory implements Factory {
+    public final Provider<Set<ListenerHolder<AdProvider>>> provider;
 
-    public SetProviderFactory(InstanceProvider<Set<ListenerHolder<AdProvider>>> provider) {
+    public SetProviderFactory(Provider<Set<ListenerHolder<AdProvider>>> provider) {
         this.provider = provider;
     }
 

@@ -64,36 +64,36 @@ public final class SignalBundle extends ProtoBuilder<SignalBundle, SignalBundle.
         }
 
         public final Builder setFirstPayload(ImmutableBytes byteString) {
-            if (built) {
-                copyInstance();
-                built = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
             SignalBundle.setFirstPayloadOf(instance, byteString);
             return this;
         }
 
         public final Builder setSecondPayload(ImmutableBytes byteString) {
-            if (built) {
-                copyInstance();
-                built = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
             SignalBundle.setSecondPayloadOf(instance, byteString);
             return this;
         }
 
         public final Builder setThirdPayload(ImmutableBytes byteString) {
-            if (built) {
-                copyInstance();
-                built = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
             SignalBundle.setThirdPayloadOf(instance, byteString);
             return this;
         }
 
         public final Builder setFourthPayload(ImmutableBytes byteString) {
-            if (built) {
-                copyInstance();
-                built = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
             SignalBundle.setFourthPayloadOf(instance, byteString);
             return this;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class SignalMessage extends ProtoMessage<SignalMessage> {
+public final class SignalMessage extends ProtoMessageBase<SignalMessage> {
 
   public DataType dataType = null;
   public String displayName = null;
@@ -10,7 +10,7 @@ public final class SignalMessage extends ProtoMessage<SignalMessage> {
 
   public SignalMessage() {
     // -1 marks the serialized size as not yet computed.
-    this.unknownFieldData = null;
+    this.unknownFields = null;
     this.cachedSize = -1;
   }
 

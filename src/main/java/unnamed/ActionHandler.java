@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Holds a launch's session and turns the SDK's events into actions on the main thread: each event
+ * reaches the callback of the handler's owner.
+ */
+public final class ActionHandler<T> {
+
+  public final Holder<T> holder = new Holder<>();
+  public final EventOwner owner = new EventOwner();
+  public final Converter converter = event -> new CallbackRunnable(owner, event.name, event.params);
+
+  /** Throws where the holder held a value already. */
+  public static void check(boolean firstPut) {
+    if (!firstPut) {
+      throw new IllegalStateException("The session was set already");
+    }
+  }
+
+  public static void dispatch(Runnable action) {
+    new Handler(Looper.getMainLooper()).post(action);
+  }
+
+  /** Turns an event into its action. */
+  public interface Converter {
+    Runnable convert(Event event);
+  }
+
+  /** Holds one value. */
+  public static final class Holder<T> {
+    public T value;
+
+    /** False where a value was held already. */
+    public synchronized boolean put(T value) {
+      if (this.value != null) {
+        return false;
+      }
+      this.value = value;
+      return true;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import standin.AdServer;
+
+/**
+ * Loads an ad for its ad unit from the ad server and keeps whether a load is running and the
+ * mediation adapter of the ad it loaded.
+ */
+public final class AdLoaderImpl extends AdLoaderStub {
+
+  public final Context context;
+  public final AdSdkVersion version;
+  public final SettingsData settings;
+  public volatile boolean loading;
+  public volatile String adapterClassName;
+  public volatile String adapterVersion;
+
+  /** The factory hands in nothing for the last argument. */
+  public AdLoaderImpl(Context context, AdSdkVersion version, SettingsData settings, Object unused) {
+    this.context = context;
+    this.version = version;
+    this.settings = settings;
+  }
+
+  @Override
+  public void loadAd(AdRequestParcel request) {
+    loadAdWithFlags(request, 0);
+  }
+
+  @Override
+  public void loadAdWithFlags(AdRequestParcel request, int flags) {
+    loading = true;
+    try {
+      AdServer.ServedAd ad = AdServer.fetch();
+      if (ad != null) {
+        adapterClassName = ad.adapterClassName;
+        adapterVersion = ad.adapterVersion;
+      }
+    } finally {
+      loading = false;
+    }
+  }
+
+  @Override
+  public String getMediationAdapterClassName() {
+    return adapterClassName;
+  }
+
+  @Override
+  public boolean isLoading() {
+    return loading;
+  }
+
+  @Override
+  public String getMediationAdapterVersion() {
+    return adapterVersion;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Provides ads; held in a ProviderSet. */
+public interface AdProvider {}

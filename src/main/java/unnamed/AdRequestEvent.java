@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A key and value that an ad request reported. */
+public final class AdRequestEvent {
+
+  public final String key;
+  public final String value;
+
+  public AdRequestEvent(String key, String value) {
+    this.key = key;
+    this.value = value;
+  }
+}

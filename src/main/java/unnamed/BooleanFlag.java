@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A flag of the signal messages. */
+public enum BooleanFlag {
+  ENUM_FALSE(0),
+  ENUM_TRUE(1);
+
+  public final int number;
+
+  BooleanFlag(int number) {
+    this.number = number;
+  }
+}

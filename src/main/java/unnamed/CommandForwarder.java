@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Forwards an ad's commands. */
+public interface CommandForwarder {}

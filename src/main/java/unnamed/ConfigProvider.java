@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Provides the signal collector's configuration. */
+public interface ConfigProvider {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The SDK's configuration. */
+public final class ConfigRegistry {
+
+  public static final ConfigRegistry instance = new ConfigRegistry();
+
+  public final Flags flags = new Flags();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Takes a value. */
+public interface Consumer<T> {
+
+  void accept(T value);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The value that a ConsumerAdapter hands to each target. */
+public interface ConsumerValue {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives a value. */
+public interface DataSource {
+
+  Object getValue();
+}

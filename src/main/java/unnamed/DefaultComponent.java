@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The SDK's default component. */
+public final class DefaultComponent {}

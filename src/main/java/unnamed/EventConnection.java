@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The connection that brings events. */
+public interface EventConnection {
+
+  void close();
+}

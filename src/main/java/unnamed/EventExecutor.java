@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Runs an ad's events. */
+public interface EventExecutor {}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/** Receives the SDK's events; handed to the settings manager as a binder. */
+public interface EventListener extends IInterface {
+
+  void onEvent(Event event);
+
+  /** A binder that holds this listener as its local interface. */
+  @Override
+  default IBinder asBinder() {
+    Binder binder = new Binder();
+    binder.attachInterface(this, EventListener.class.getName());
+    return binder;
+  }
+}

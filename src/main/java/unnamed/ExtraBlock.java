@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The extra block of a MetadataMessage. */
+public final class ExtraBlock extends ProtoMessageBase<ExtraBlock> {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Helps a native ad with its images. */
+public final class ImageHelper {}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Bytes that never change. */
+public final class ImmutableBytes {
+
+  public static final ImmutableBytes EMPTY = new ImmutableBytes(new byte[0]);
+
+  private final byte[] bytes;
+
+  private ImmutableBytes(byte[] bytes) {
+    this.bytes = bytes;
+  }
+
+  public static ImmutableBytes copyFrom(byte[] bytes) {
+    return new ImmutableBytes(bytes.clone());
+  }
+
+  public byte[] toByteArray() {
+    return bytes.clone();
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    return other instanceof ImmutableBytes && Arrays.equals(bytes, ((ImmutableBytes) other).bytes);
+  }
+
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(bytes);
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** An item of a MetadataMessage. */
+public final class ItemEntry extends ProtoMessageBase<ItemEntry> {
+
+  private static final ItemEntry[] EMPTY = new ItemEntry[0];
+
+  public static ItemEntry[] emptyArray() {
+    return EMPTY;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Describes an item. */
+public interface ItemInfo {
+
+  String description();
+}

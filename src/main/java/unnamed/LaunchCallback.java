@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The last step of a launch: its task gives the presenter and session as the payload. */
+public final class LaunchCallback implements TaskProvider {
+
+  public final ViewPresenter presenter;
+  public final SessionHandle session;
+
+  public LaunchCallback(
+      AdSignalProvider owner, ViewPresenter presenter, SignalResponse response,
+      SessionHandle session) {
+    this.presenter = presenter;
+    this.session = session;
+  }
+
+  @Override
+  public Task<SignalPayload> apply(Object ignored) {
+    return ParcelWriter.completedTask(new SignalPayload(presenter, session));
+  }
+}

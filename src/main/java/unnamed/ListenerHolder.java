@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** A listener with the executor it runs on. */
+public final class ListenerHolder<T> {
+
+  public final T listener;
+  public final Executor executor;
+
+  public ListenerHolder(T listener, Executor executor) {
+    this.listener = listener;
+    this.executor = executor;
+  }
+}

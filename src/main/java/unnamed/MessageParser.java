@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Parses messages of one type. */
+public interface MessageParser<T> {}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A lite message's schema: its default instance, its info string and its objects. */
+public final class MessageSchemaInfo {
+
+  public final Object defaultInstance;
+  public final String info;
+  public final Object[] objects;
+
+  public MessageSchemaInfo(Object defaultInstance, String info, Object[] objects) {
+    this.defaultInstance = defaultInstance;
+    this.info = info;
+    this.objects = objects;
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** An image asset backed by a NativeAdImage. */
+public final class NativeAdImageWrapper extends NativeAdAssets.Image {
+
+  public final NativeAdImage image;
+
+  public NativeAdImageWrapper(NativeAdImage image) {
+    this.image = image;
+  }
+}

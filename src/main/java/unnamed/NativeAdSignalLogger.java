@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Logs a native ad's signals. */
+public interface NativeAdSignalLogger {}

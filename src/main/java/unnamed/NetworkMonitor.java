@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Watches the network for an ad. */
+public interface NetworkMonitor {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Collects an ad's pending results. */
+public interface PromiseCollection {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Retrieves an ad's pending results. */
+public interface PromiseRetriever {}

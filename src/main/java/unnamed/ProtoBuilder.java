@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** A lite message: built through its Builder, its methods answered by dispatch. */
+public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends ProtoBuilder.Builder<M, B>> {
+
+  /** Each message class's default instance. */
+  public static final Map<Class<?>, ProtoBuilder<?, ?>> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
+
+  /** Answers the method whose number MethodIndexMap maps to a case. */
+  public abstract Object dispatch(int methodToInvoke, Object arg0, Object arg1);
+
+  @SuppressWarnings("unchecked")
+  public final B newBuilder() {
+    return (B) dispatch(MethodIndexMap.NEW_BUILDER, null, null);
+  }
+
+  public static ProtoIntList mutableCopy(ProtoIntList list) {
+    ProtoIntArrayList copy = new ProtoIntArrayList();
+    for (int i = 0; i < list.size(); i++) {
+      copy.addInt(list.getInt(i));
+    }
+    return copy;
+  }
+
+  /** Builds a message; a built message is never changed by later writes. */
+  public abstract static class Builder<M extends ProtoBuilder<M, B>, B extends Builder<M, B>> {
+
+    public final M defaultInstance;
+    public M instance;
+    public boolean isBuilt;
+
+    @SuppressWarnings("unchecked")
+    protected Builder(M defaultInstance) {
+      this.defaultInstance = defaultInstance;
+      this.instance = (M) defaultInstance.dispatch(MethodIndexMap.NEW_INSTANCE, null, null);
+    }
+
+    /** Replaces the instance by a fresh one holding the same fields. */
+    @SuppressWarnings("unchecked")
+    public final void copyOnWrite() {
+      M copy = (M) instance.dispatch(MethodIndexMap.NEW_INSTANCE, null, null);
+      try {
+        for (Field field : instance.getClass().getDeclaredFields()) {
+          if (!Modifier.isStatic(field.getModifiers())) {
+            field.set(copy, field.get(instance));
+          }
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+      instance = copy;
+    }
+
+    /** The message; its lists become immutable. */
+    public final M build() {
+      try {
+        for (Field field : instance.getClass().getDeclaredFields()) {
+          Object value = Modifier.isStatic(field.getModifiers()) ? null : field.get(instance);
+          if (value instanceof ProtoListBase) {
+            ((ProtoListBase) value).mutable = false;
+          }
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+      isBuilt = true;
+      return instance;
+    }
+  }
+
+  /** A parser for the messages of one default instance. */
+  public static final class DefaultParser<T> implements MessageParser<T> {
+
+    public final T defaultInstance;
+
+    public DefaultParser(T defaultInstance) {
+      this.defaultInstance = defaultInstance;
+    }
+  }
+}

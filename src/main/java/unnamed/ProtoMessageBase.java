@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** A nano message: it writes its fields, then the unknown fields it carries. */
+public abstract class ProtoMessageBase<T extends ProtoMessageBase<T>> {
+
+  /** Wire bytes of fields that this message doesn't know, or null. */
+  public byte[] unknownFields;
+  public int cachedSize = -1;
+
+  public void writeTo(ProtoWriter output) throws IOException {
+    if (unknownFields != null) {
+      output.writeRawBytes(unknownFields);
+    }
+  }
+
+  public int computeSize() {
+    return unknownFields == null ? 0 : unknownFields.length;
+  }
+
+  public final int getSerializedSize() {
+    cachedSize = computeSize();
+    return cachedSize;
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A lite message or its builder. */
+public interface ProtoMessageOrBuilder {}

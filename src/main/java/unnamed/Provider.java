@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives an object. */
+public interface Provider<T> {
+
+  T get();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Keeps a launch's context and view until its load is done. */
+public final class ResultHolder {
+
+  public Context context;
+  public View view;
+
+  public void attach(Context context, View view) {
+    this.context = context;
+    this.view = view;
+  }
+
+  public void onDone() {
+    context = null;
+    view = null;
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/** Collects signals with its configuration, on its executor. */
+public final class SignalCollector {
+
+  public final Context context;
+  public final ConfigProvider configProvider;
+  public final Executor executor;
+
+  public SignalCollector(Context context, ConfigProvider configProvider, Executor executor) {
+    this.context = context;
+    this.configProvider = configProvider;
+    this.executor = executor;
+  }
+}

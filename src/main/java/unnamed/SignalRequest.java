@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A request for signals. */
+public final class SignalRequest {}

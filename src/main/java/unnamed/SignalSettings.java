@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The settings that signals are held with. */
+public interface SignalSettings {}

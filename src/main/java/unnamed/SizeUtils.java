@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Sizes of lite messages in the wire form. */
+public final class SizeUtils {
+
+  public static int computeMessageSize(int field, LiteMessage message) {
+    return ProtoWriter.computeTagSize(field)
+        + ProtoWriter.computeLengthDelimitedSize(message.getSerializedSize());
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Told of a load's progress by the loader it is handed to. */
+public interface TaskCallback {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The times that client signals hold. */
+public interface TimeProvider {
+
+  long getCurrentTime();
+
+  long getUptime();
+
+  /** The time zone's offset from UTC, in milliseconds. */
+  int getTimeZoneOffset();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** An unpaired surrogate at an index of a string. */
+public final class UtfIndexException extends IllegalArgumentException {
+
+  public UtfIndexException(int index, int length) {
+    super("Unpaired surrogate at index " + index + " of " + length);
+  }
+}

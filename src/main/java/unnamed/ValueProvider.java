@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Provides a value; StringHelpers.putChecked stores it. */
+public interface ValueProvider {}

@@ -1,0 +1,33 @@
+package standin;
+
+/**
+ * Stand-in for the ad server that AdLoaderImpl asks for an ad. It reaches no network: it answers
+ * no fill unless a caller has put up an ad to serve, and serves that ad once.
+ */
+public final class AdServer {
+
+  /** The mediation adapter that serves an ad. */
+  public static final class ServedAd {
+    public final String adapterClassName;
+    public final String adapterVersion;
+
+    public ServedAd(String adapterClassName, String adapterVersion) {
+      this.adapterClassName = adapterClassName;
+      this.adapterVersion = adapterVersion;
+    }
+  }
+
+  private static ServedAd next;
+
+  /** Puts up one ad for the next request. */
+  public static synchronized void serve(String adapterClassName, String adapterVersion) {
+    next = new ServedAd(adapterClassName, adapterVersion);
+  }
+
+  /** The ad put up for serving, or null for no fill. */
+  public static synchronized ServedAd fetch() {
+    ServedAd ad = next;
+    next = null;
+    return ad;
+  }
+}
