@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /** Bytes that never change. */
 public final class ImmutableBytes {
 
@@ -19,15 +17,5 @@ public final class ImmutableBytes {
 
   public byte[] toByteArray() {
     return bytes.clone();
-  }
-
-  @Override
-  public boolean equals(Object other) {
-    return other instanceof ImmutableBytes && Arrays.equals(bytes, ((ImmutableBytes) other).bytes);
-  }
-
-  @Override
-  public int hashCode() {
-    return Arrays.hashCode(bytes);
   }
 }

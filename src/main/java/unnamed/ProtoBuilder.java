@@ -30,13 +30,11 @@ public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends Proto
   /** Builds a message; a built message is never changed by later writes. */
   public abstract static class Builder<M extends ProtoBuilder<M, B>, B extends Builder<M, B>> {
 
-    public final M defaultInstance;
     public M instance;
     public boolean isBuilt;
 
     @SuppressWarnings("unchecked")
     protected Builder(M defaultInstance) {
-      this.defaultInstance = defaultInstance;
       this.instance = (M) defaultInstance.dispatch(MethodIndexMap.NEW_INSTANCE, null, null);
     }
 
