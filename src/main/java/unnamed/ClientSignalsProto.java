@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.nio.ByteBuffer;
 
 /** The client signals message and its connection states. */
 public final class ClientSignalsProto {
@@ -163,7 +164,7 @@ public final class ClientSignalsProto {
     public byte[] toByteArray() {
       byte[] bytes = new byte[getSerializedSize()];
       try {
-        writeTo(new ProtoWriter(java.nio.ByteBuffer.wrap(bytes)));
+        writeTo(new ProtoWriter(ByteBuffer.wrap(bytes)));
       } catch (IOException e) {
         throw new IllegalStateException(e);
       }
