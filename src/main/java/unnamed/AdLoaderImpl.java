@@ -34,10 +34,8 @@ public final class AdLoaderImpl extends AdLoaderStub {
     loading = true;
     try {
       AdServer.ServedAd ad = AdServer.fetch();
-      if (ad != null) {
-        adapterClassName = ad.adapterClassName;
-        adapterVersion = ad.adapterVersion;
-      }
+      adapterClassName = ad == null ? null : ad.adapterClassName;
+      adapterVersion = ad == null ? null : ad.adapterVersion;
     } finally {
       loading = false;
     }

@@ -28,6 +28,9 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
     Parcel reply = transactForResult(3, obtainParcel());
     List<?> binders = reply.readArrayList(getClass().getClassLoader());
     reply.recycle();
+    if (binders == null) {
+      return null;
+    }
     List<NativeAdImage> images = new ArrayList<>();
     for (Object binder : binders) {
       images.add(NativeAdImageProxy.asInterface((IBinder) binder));

@@ -90,8 +90,7 @@ public final class MetadataMessage extends ProtoMessageBase<MetadataMessage> {
 
   @Override
   public final int computeSize() {
-    super.computeSize();
-    int size = 0;
+    int size = super.computeSize();
     if (firstValue != null) {
       size += ProtoWriter.computeStringSize(1, firstValue);
     }

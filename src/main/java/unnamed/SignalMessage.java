@@ -44,8 +44,7 @@ public final class SignalMessage extends ProtoMessageBase<SignalMessage> {
 
   @Override
   public final int computeSize() {
-    super.computeSize();
-    int size = 0;
+    int size = super.computeSize();
 
     if (this.dataType != null) {
       if (this.dataType != null) {

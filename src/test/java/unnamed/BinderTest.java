@@ -63,6 +63,9 @@ public class BinderTest {
     assertEquals("a.MediationAdapter", call(loader, 2, false).readString());
     assertEquals(0, call(loader, 3, false).readInt());
     assertEquals("2.1", call(loader, 4, false).readString());
+    call(loader, 1, true);
+    assertNull(call(loader, 2, false).readString());
+    assertNull(call(loader, 4, false).readString());
     Parcel data = Parcel.obtain();
     data.writeInterfaceToken(LOADER);
     assertFalse(loader.transact(99, data, Parcel.obtain(), 0));
@@ -79,6 +82,8 @@ public class BinderTest {
     List<NativeAdImage> images = proxy.getImages();
     assertEquals(1, images.size());
     assertSame(image, images.get(0));
+    assertNull(AttributionInfoStub.asInterface(remote(new AttributionInfoImpl("Ad", null)))
+        .getImages());
   }
 
   @Test

@@ -24,7 +24,9 @@ public class MessageTest {
     message.firstValue = "a";
     message.tags = new String[] {"é", null};
     message.labels = new String[] {"x"};
-    byte[] expected = {0x0A, 1, 'a', 0x32, 2, (byte) 0xC3, (byte) 0xA9, (byte) 0xA2, 1, 1, 'x'};
+    message.unknownFields = new byte[] {(byte) 0xF8, 1, 7};
+    byte[] expected = {0x0A, 1, 'a', 0x32, 2, (byte) 0xC3, (byte) 0xA9, (byte) 0xA2, 1, 1, 'x',
+        (byte) 0xF8, 1, 7};
     assertEquals(expected.length, message.computeSize());
     ByteBuffer buffer = ByteBuffer.allocate(expected.length);
     message.writeTo(new ProtoWriter(buffer));
@@ -32,7 +34,8 @@ public class MessageTest {
 
     SignalMessage signal = new SignalMessage();
     signal.payloadBytes = new byte[5];
-    assertEquals(7, signal.computeSize());
+    signal.unknownFields = new byte[] {(byte) 0xF8, 1, 7};
+    assertEquals(10, signal.computeSize());
     assertThrows(BufferOverflowException.class,
         () -> signal.writeTo(new ProtoWriter(ByteBuffer.allocate(6))));
   }
