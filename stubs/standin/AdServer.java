@@ -6,7 +6,6 @@ package standin;
  */
 public final class AdServer {
 
-  /** The mediation adapter that serves an ad. */
   public static final class ServedAd {
     public final String adapterClassName;
     public final String adapterVersion;
@@ -19,12 +18,10 @@ public final class AdServer {
 
   private static ServedAd next;
 
-  /** Puts up one ad for the next request. */
   public static synchronized void serve(String adapterClassName, String adapterVersion) {
     next = new ServedAd(adapterClassName, adapterVersion);
   }
 
-  /** The ad put up for serving, or null for no fill. */
   public static synchronized ServedAd fetch() {
     ServedAd ad = next;
     next = null;

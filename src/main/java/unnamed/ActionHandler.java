@@ -13,7 +13,6 @@ public final class ActionHandler<T> {
   public final EventOwner owner = new EventOwner();
   public final Converter converter = event -> new CallbackRunnable(owner, event.name, event.params);
 
-  /** Throws where the holder held a value already. */
   public static void check(boolean firstPut) {
     if (!firstPut) {
       throw new IllegalStateException("The session was set already");
@@ -24,16 +23,13 @@ public final class ActionHandler<T> {
     new Handler(Looper.getMainLooper()).post(action);
   }
 
-  /** Turns an event into its action. */
   public interface Converter {
     Runnable convert(Event event);
   }
 
-  /** Holds one value. */
   public static final class Holder<T> {
     public T value;
 
-    /** False where a value was held already. */
     public synchronized boolean put(T value) {
       if (this.value != null) {
         return false;

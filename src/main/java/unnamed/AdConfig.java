@@ -5,7 +5,6 @@ import android.content.Context;
 import java.lang.reflect.Method;
 import java.util.concurrent.Future;
 
-/** How the advertising id is collected: by the id client or by a method found by name. */
 public final class AdConfig {
 
   public final Context appContext;
@@ -13,7 +12,6 @@ public final class AdConfig {
   public boolean preferAdIdClient;
   public boolean adIdClientEnabled;
   public volatile AdIdClient adIdClient;
-  /** The pending connection of the id client, or null. */
   public volatile Future<?> adIdClientFuture;
 
   public AdConfig(Context appContext) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-/** Receives an ad's lifecycle calls, with the parts of the SDK that serve its listener. */
 public abstract class AdEventListenerBase {
 
   public final CommandForwarder forwardableCommands;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Where an ad's lifecycle events end up. */
 public interface AdEventSink {
 
   void notifyClosed();

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The ad format enum of the signal messages. */
 public final class AdFormatProto {
 
   public enum AdFormat {

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A device's advertising id: field 1 the id, field 2 its type, field 9 the limit flag. */
 public final class AdIdProto extends ProtoBuilder<AdIdProto, AdIdProto.Builder> {
 
   public static final AdIdProto defaultInstance = new AdIdProto();

@@ -4,7 +4,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
-/** Collects a signal into a proto builder, through a method found by the names it was given. */
 public abstract class AdIdTask implements Callable<Object> {
 
   public final AdConfig config;
@@ -30,7 +29,6 @@ public abstract class AdIdTask implements Callable<Object> {
     this.signalId = signalId;
   }
 
-  /** Finds the method and collects through it; nothing is collected where there is none. */
   public Void executeTask() throws Exception {
     reflectedMethod = config.findMethod(className, methodName);
     if (reflectedMethod != null) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-/** Loads ads: the calls that AdLoaderStub answers. */
 public interface AdLoader extends IInterface {
 
   void loadAd(AdRequestParcel request) throws RemoteException;

@@ -4,10 +4,7 @@ import android.content.Context;
 
 import standin.AdServer;
 
-/**
- * Loads an ad for its ad unit from the ad server and keeps whether a load is running and the
- * mediation adapter of the ad it loaded.
- */
+/** Asks the ad server for an ad; the mediation adapter is that of the ad the last load brought. */
 public final class AdLoaderImpl extends AdLoaderStub {
 
   public final Context context;

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Provides ads; held in a ProviderSet. */
 public interface AdProvider {}

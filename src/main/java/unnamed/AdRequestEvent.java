@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A key and value that an ad request reported. */
 public final class AdRequestEvent {
 
   public final String key;

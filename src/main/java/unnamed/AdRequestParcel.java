@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** An ad request as it crosses the binder; it carries no fields yet. */
 public final class AdRequestParcel extends ParcelableBase {
 
   public static final Parcelable.Creator<AdRequestParcel> CREATOR =

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** What each ad loader is made with: the SDK's version and the ad unit's settings. */
 public final class AdRequestSettings {
 
   public final SettingsData config;

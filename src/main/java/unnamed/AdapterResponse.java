@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A mediation adapter's answer: its class name and two lists of names. */
 public final class AdapterResponse extends ParcelableBase {
 
   public static final Parcelable.Creator<AdapterResponse> CREATOR = new AdapterResponseCreator();

@@ -5,7 +5,6 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-/** An ad's attribution: its text and images. */
 public interface AttributionInfo extends IInterface {
 
   String getText() throws RemoteException;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** The attribution that the SDK serves over the binder. */
 public final class AttributionInfoImpl extends AttributionInfoStub {
 
   public final String text;

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The client side of AttributionInfoStub's calls 2 and 3. */
 public final class AttributionInfoProxy extends BinderProxy implements AttributionInfo {
 
   public AttributionInfoProxy(IBinder remote) {
@@ -22,7 +21,6 @@ public final class AttributionInfoProxy extends BinderProxy implements Attributi
     return text;
   }
 
-  /** The images arrive as binders. */
   @Override
   public List<NativeAdImage> getImages() throws RemoteException {
     Parcel reply = transactForResult(3, obtainParcel());

@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** The client side of a binder interface. */
 public class BinderProxy implements IInterface {
 
   public final IBinder remote;
@@ -21,7 +20,6 @@ public class BinderProxy implements IInterface {
     return remote;
   }
 
-  /** A parcel holding the interface token, for the call's arguments. */
   public Parcel obtainParcel() {
     Parcel parcel = Parcel.obtain();
     parcel.writeInterfaceToken(descriptor);

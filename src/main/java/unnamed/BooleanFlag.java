@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A flag of the signal messages. */
 public enum BooleanFlag {
   ENUM_FALSE(0),
   ENUM_TRUE(1);

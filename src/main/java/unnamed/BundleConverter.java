@@ -5,7 +5,6 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Turns a bundle into JSON. */
 public final class BundleConverter {
 
   public JSONObject convert(Bundle bundle) throws JSONException {

@@ -24,7 +24,6 @@ public abstract class CachedMap<K, V> {
     return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
   }
 
-  /** The map that a cached string holds, or null where the string isn't one. */
   public static HashMap parse(String cached) {
     try (ObjectInputStream in =
         new ObjectInputStream(new ByteArrayInputStream(Base64.decode(cached, Base64.NO_WRAP)))) {

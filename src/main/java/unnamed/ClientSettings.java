@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The client's settings: the format of the ads it shows. */
 public final class ClientSettings {
 
   public final AdFormatProto.AdFormat format;

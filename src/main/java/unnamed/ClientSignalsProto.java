@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-/** The client signals message and its connection states. */
 public final class ClientSignalsProto {
 
   public enum ConnectionState {

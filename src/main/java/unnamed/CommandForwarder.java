@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Forwards an ad's commands. */
 public interface CommandForwarder {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The configuration block of a MetadataMessage, a lite message; it has no fields set. */
 public final class ConfigBlock implements LiteMessage {
 
   @Override

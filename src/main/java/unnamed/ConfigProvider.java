@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Provides the signal collector's configuration. */
 public interface ConfigProvider {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The SDK's configuration. */
 public final class ConfigRegistry {
 
   public static final ConfigRegistry instance = new ConfigRegistry();

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** The value that a ConsumerAdapter hands to each target. */
 public interface ConsumerValue {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Gives a value. */
 public interface DataSource {
 
   Object getValue();

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The type of a SignalMessage's data: the number written. */
 public final class DataType {
 
   public final int value;

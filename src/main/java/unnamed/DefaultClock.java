@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import java.util.TimeZone;
 
-/** The device's clock. */
 public final class DefaultClock implements TimeProvider {
 
   public long currentTimeMillis() {

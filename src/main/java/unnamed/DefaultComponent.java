@@ -1,4 +1,3 @@
 package unnamed;
 
-/** The SDK's default component. */
 public final class DefaultComponent {}

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-/** Reads the device's state for client signals. */
 public final class EnvironmentInfo {
 
   /** Whether USB debugging is on, a global setting. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A named event of the SDK, with its parameters. */
 public final class Event {
 
   public final String name;

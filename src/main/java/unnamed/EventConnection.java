@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The connection that brings events. */
 public interface EventConnection {
 
   void close();

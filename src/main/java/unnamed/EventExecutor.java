@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Runs an ad's events. */
 public interface EventExecutor {}

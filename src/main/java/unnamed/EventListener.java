@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Receives the SDK's events; handed to the settings manager as a binder. */
 public interface EventListener extends IInterface {
 
   void onEvent(Event event);

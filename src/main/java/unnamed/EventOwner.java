@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Owns the callback that receives events and the connection that brings them. */
 public final class EventOwner {
 
   public volatile EventCallback callback;

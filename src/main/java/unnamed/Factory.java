@@ -1,4 +1,3 @@
 package unnamed;
 
-/** A provider that makes a new object each time. */
 public interface Factory<T> extends Provider<T> {}

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The SDK's feature flags; each is off until set. */
 public final class Flags {
 
   public static final String SKIP_WAIT_FOR_PRELOADED = "skip_wait_for_preloaded";

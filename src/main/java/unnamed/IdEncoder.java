@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-/** Encodes an advertising id for the signals. */
 public final class IdEncoder {
 
   /** The id's UTF-8 bytes in URL-safe Base64, or null for no id. */

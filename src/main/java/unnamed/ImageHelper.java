@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Helps a native ad with its images. */
 public final class ImageHelper {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Bytes that never change. */
 public final class ImmutableBytes {
 
   public static final ImmutableBytes EMPTY = new ImmutableBytes(new byte[0]);

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The info block of a MetadataMessage, a lite message; it has no fields set. */
 public final class InfoBlock implements LiteMessage {
 
   @Override

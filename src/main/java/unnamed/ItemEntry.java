@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An item of a MetadataMessage. */
 public final class ItemEntry extends ProtoMessageBase<ItemEntry> {
 
   private static final ItemEntry[] EMPTY = new ItemEntry[0];

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Describes an item. */
 public interface ItemInfo {
 
   String description();

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The last step of a launch: its task gives the presenter and session as the payload. */
 public final class LaunchCallback implements TaskProvider {
 
   public final ViewPresenter presenter;

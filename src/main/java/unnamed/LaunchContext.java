@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-/** What a session knows of the launch that opened it. */
 public final class LaunchContext {
 
   public final Context context;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** A listener with the executor it runs on. */
 public final class ListenerHolder<T> {
 
   public final T listener;

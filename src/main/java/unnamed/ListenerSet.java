@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Set;
 
-/** Listeners, each run on its own executor. */
 public class ListenerSet<T> {
 
   public final Set<ListenerHolder<T>> listeners;
@@ -11,7 +10,6 @@ public class ListenerSet<T> {
     this.listeners = listeners;
   }
 
-  /** Runs the consumer for each listener on that listener's executor. */
   public final void forEach(Consumer<T> consumer) {
     for (ListenerHolder<T> holder : listeners) {
       holder.executor.execute(() -> consumer.accept(holder.listener));

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.util.concurrent.Executor;
 
-/** Runs a listener in place and logs what it throws. */
 public enum LoggingCallback implements Executor {
   INSTANCE;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Bytes that are not valid UTF-8. */
 public final class MalformedInputException extends IOException {
 
   public MalformedInputException(String message) {

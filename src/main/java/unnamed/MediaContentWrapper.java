@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The media content made from a native ad's video source. */
 public final class MediaContentWrapper {
 
   public final ServiceInterface videoSource;

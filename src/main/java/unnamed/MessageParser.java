@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Parses messages of one type. */
 public interface MessageParser<T> {}

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A lite message's schema: its default instance, its info string and its objects. */
 public final class MessageSchemaInfo {
 
   public final Object defaultInstance;

@@ -3,7 +3,6 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-/** The remote manager of the SDK's settings. */
 public interface MobileAdsSettingManager extends IInterface {
 
   void initialize() throws RemoteException;

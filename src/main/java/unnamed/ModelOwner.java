@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Owns the loader of the signal model. */
 public final class ModelOwner {
 
   public final Loader loader;
@@ -9,7 +8,6 @@ public final class ModelOwner {
     this.loader = loader;
   }
 
-  /** Loads for a request and its response. */
   public interface Loader {
     Object load(SignalRequest request, SignalResponse response, TaskCallback callback)
         throws SignalException, ErrorException;

@@ -1,8 +1,6 @@
 package unnamed;
 
-/** The assets of a native ad. */
 public final class NativeAdAssets {
 
-  /** An image asset. */
   public abstract static class Image {}
 }

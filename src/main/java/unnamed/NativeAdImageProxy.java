@@ -3,14 +3,12 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** An image served from another process. */
 public final class NativeAdImageProxy extends BinderProxy implements NativeAdImage {
 
   public NativeAdImageProxy(IBinder remote) {
     super(remote, "com.google.android.gms.ads.internal.formats.client.INativeAdImage");
   }
 
-  /** The binder's local image, or a proxy to a remote one. */
   public static NativeAdImage asInterface(IBinder binder) {
     if (binder == null) {
       return null;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Parcel;
 
-/** An image that the SDK serves: a binder that is its own NativeAdImage. */
 public final class NativeAdImageStub extends BinderBase implements NativeAdImage {
 
   public NativeAdImageStub() {

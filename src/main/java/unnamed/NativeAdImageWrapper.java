@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An image asset backed by a NativeAdImage. */
 public final class NativeAdImageWrapper extends NativeAdAssets.Image {
 
   public final NativeAdImage image;

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Logs a native ad's signals. */
 public interface NativeAdSignalLogger {}

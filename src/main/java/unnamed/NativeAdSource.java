@@ -4,10 +4,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-/** The native ad that a NativeAdWrapper wraps, as the ad's mapper hands it in. */
 public interface NativeAdSource {
 
-  /** The images, as binders. */
   List<?> getImages() throws RemoteException;
 
   NativeAdImage getMainImage() throws RemoteException;

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Watches the network for an ad. */
 public interface NetworkMonitor {}

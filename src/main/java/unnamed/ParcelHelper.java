@@ -4,10 +4,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The parcel forms of binder calls' arguments. */
 public final class ParcelHelper {
 
-  /** A parcelable after its presence flag, or null. */
   public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
     return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
   }
@@ -16,7 +14,6 @@ public final class ParcelHelper {
     parcel.writeInt(value ? 1 : 0);
   }
 
-  /** A binder interface crosses as its binder. */
   public static void writeParcelable(Parcel parcel, IInterface value) {
     parcel.writeStrongBinder(value == null ? null : value.asBinder());
   }

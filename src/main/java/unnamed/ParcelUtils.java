@@ -6,7 +6,6 @@ import android.util.Log;
 
 import java.util.function.Function;
 
-/** Reads what ParcelWriter writes, decodes UTF-8 sequences, and logs for the SDK. */
 public final class ParcelUtils {
 
   public static final String TAG = "Ads";
@@ -16,7 +15,6 @@ public final class ParcelUtils {
     return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
   }
 
-  /** Reads an object header and returns the position where the object ends. */
   public static int readHeader(Parcel parcel) {
     int header = parcel.readInt();
     int size = readSize(parcel, header);
@@ -27,7 +25,6 @@ public final class ParcelUtils {
     return start + size;
   }
 
-  /** Reads a field's value, or gives null for an empty field, and moves past the field. */
   public static <T> T readField(Parcel parcel, int header, Function<Parcel, T> reader) {
     int size = readSize(parcel, header);
     int start = parcel.dataPosition();
@@ -58,7 +55,6 @@ public final class ParcelUtils {
     parcel.setDataPosition(parcel.dataPosition() + size);
   }
 
-  /** Throws when reading did not stop where the object ends. */
   public static void validateHeader(Parcel parcel, int end) {
     if (parcel.dataPosition() != end) {
       throw new BadParcelableException("Read to " + parcel.dataPosition() + ", object ends at " + end);

@@ -8,10 +8,8 @@ import android.os.Parcel;
  */
 public final class ParcelWriter {
 
-  /** The id in an object's header. */
   public static final int OBJECT_ID = 0x4F42;
 
-  /** Returns the position to hand to finishObjectHeader once all fields are written. */
   public static int beginObjectHeader(Parcel parcel) {
     return beginField(parcel, OBJECT_ID);
   }
@@ -26,7 +24,6 @@ public final class ParcelWriter {
     return parcel.dataPosition();
   }
 
-  /** Writes the size of the field that began at start into its header. */
   public static void finishField(Parcel parcel, int start) {
     int end = parcel.dataPosition();
     parcel.setDataPosition(start - 4);
@@ -34,7 +31,6 @@ public final class ParcelWriter {
     parcel.setDataPosition(end);
   }
 
-  /** A null value is left out, or written empty when writeNull is set. */
   public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
     if (value != null || writeNull) {
       int start = beginField(parcel, id);

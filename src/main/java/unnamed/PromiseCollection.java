@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Collects an ad's pending results. */
 public interface PromiseCollection {}

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Retrieves an ad's pending results. */
 public interface PromiseRetriever {}

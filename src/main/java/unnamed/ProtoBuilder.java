@@ -5,13 +5,10 @@ import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** A lite message: built through its Builder, its methods answered by dispatch. */
 public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends ProtoBuilder.Builder<M, B>> {
 
-  /** Each message class's default instance. */
   public static final Map<Class<?>, ProtoBuilder<?, ?>> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
 
-  /** Answers the method whose number MethodIndexMap maps to a case. */
   public abstract Object dispatch(int methodToInvoke, Object arg0, Object arg1);
 
   @SuppressWarnings("unchecked")
@@ -27,7 +24,6 @@ public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends Proto
     return copy;
   }
 
-  /** Builds a message; a built message is never changed by later writes. */
   public abstract static class Builder<M extends ProtoBuilder<M, B>, B extends Builder<M, B>> {
 
     public M instance;
@@ -38,7 +34,6 @@ public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends Proto
       this.instance = (M) defaultInstance.dispatch(MethodIndexMap.NEW_INSTANCE, null, null);
     }
 
-    /** Replaces the instance by a fresh one holding the same fields. */
     @SuppressWarnings("unchecked")
     public final void copyOnWrite() {
       M copy = (M) instance.dispatch(MethodIndexMap.NEW_INSTANCE, null, null);
@@ -54,7 +49,6 @@ public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends Proto
       instance = copy;
     }
 
-    /** The message; its lists become immutable. */
     public final M build() {
       try {
         for (Field field : instance.getClass().getDeclaredFields()) {
@@ -71,7 +65,6 @@ public abstract class ProtoBuilder<M extends ProtoBuilder<M, B>, B extends Proto
     }
   }
 
-  /** A parser for the messages of one default instance. */
   public static final class DefaultParser<T> implements MessageParser<T> {
 
     public final T defaultInstance;

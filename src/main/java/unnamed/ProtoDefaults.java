@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Default values of message fields. */
 public final class ProtoDefaults {
 
   public static final String[] EMPTY_STRINGS = new String[0];

@@ -2,10 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** An int list backed by an array. */
 public final class ProtoIntArrayList extends ProtoListBase implements ProtoIntList {
 
-  /** The empty list of a default instance. */
   public static final ProtoIntArrayList EMPTY = new ProtoIntArrayList();
 
   static {

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A list of ints in a message. */
 public interface ProtoIntList {
 
   int size();

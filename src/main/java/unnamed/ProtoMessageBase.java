@@ -2,10 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-/** A nano message: it writes its fields, then the unknown fields it carries. */
 public abstract class ProtoMessageBase<T extends ProtoMessageBase<T>> {
 
-  /** Wire bytes of fields that this message doesn't know, or null. */
   public byte[] unknownFields;
   public int cachedSize = -1;
 

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** A lite message or its builder. */
 public interface ProtoMessageOrBuilder {}

@@ -5,7 +5,6 @@ import com.googlecode.mp4parser.DataSource;
 
 import java.io.IOException;
 
-/** A container of ISO media boxes, parsed from the source it keeps. */
 public class ProtoModel extends BasicContainer {
 
   public DataSource source;

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-/** Writes messages in protobuf's wire form into a buffer. */
 public final class ProtoWriter {
 
   public static final Utf8Codec UTF8 = new UnsafeUtf8Codec();

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Gives an object. */
 public interface Provider<T> {
 
   T get();

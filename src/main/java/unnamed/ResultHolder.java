@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-/** Keeps a launch's context and view until its load is done. */
 public final class ResultHolder {
 
   public Context context;

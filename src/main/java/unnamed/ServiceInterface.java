@@ -3,12 +3,10 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** A binder interface of the SDK's services. */
 public interface ServiceInterface extends IInterface {
 
   abstract class Stub {
 
-    /** The binder's local interface, or the remote binder seen through this interface. */
     public static ServiceInterface asInterface(IBinder binder) {
       if (binder == null) {
         return null;

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The SDK's shared services. */
 public final class ServiceLocator {
 
   public static final ServiceLocator instance = new ServiceLocator();

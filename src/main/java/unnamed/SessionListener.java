@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Listens to a session for the launch that opened it. */
 public final class SessionListener {
 
   public final LaunchContext launchContext;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-/** What a session is opened for. */
 public final class SessionRequest {
 
   public final SignalRequest request;

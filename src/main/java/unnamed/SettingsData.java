@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The ad unit that loaders load for. */
 public final class SettingsData {
 
   public final String adUnitId;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-/** Collects signals with its configuration, on its executor. */
 public final class SignalCollector {
 
   public final Context context;

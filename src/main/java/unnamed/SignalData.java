@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The data of a signal response; its payload, where there is one, is the signal bytes. */
 public final class SignalData {
 
   public final byte[] payload;

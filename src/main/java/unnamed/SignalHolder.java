@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Holds signals under their settings. */
 public final class SignalHolder {
 
   public final SignalSettings settings;

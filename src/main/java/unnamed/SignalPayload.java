@@ -1,6 +1,5 @@
 package unnamed;
 
-/** What loading signals gives: the presenter of the ad and its session. */
 public final class SignalPayload {
 
   public final ViewPresenter presenter;

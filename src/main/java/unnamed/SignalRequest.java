@@ -1,4 +1,3 @@
 package unnamed;
 
-/** A request for signals. */
 public final class SignalRequest {}

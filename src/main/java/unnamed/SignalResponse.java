@@ -2,7 +2,6 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** The answer to a signal request: its data and how its view is shown. */
 public final class SignalResponse {
 
   public final SignalData signalData;

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** The settings that signals are held with. */
 public interface SignalSettings {}

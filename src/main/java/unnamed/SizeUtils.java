@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Sizes of lite messages in the wire form. */
 public final class SizeUtils {
 
   public static int computeMessageSize(int field, LiteMessage message) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The source of a MetadataMessage: the number written. */
 public final class SourceInfo {
 
   public final int value;

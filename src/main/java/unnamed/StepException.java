@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A launch step failed. */
 public class StepException extends Exception {
 
   public StepException(String message) {

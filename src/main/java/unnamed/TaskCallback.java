@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Told of a load's progress by the loader it is handed to. */
 public interface TaskCallback {}

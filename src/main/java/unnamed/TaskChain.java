@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** Chains tasks. */
 public final class TaskChain {
 
   /**

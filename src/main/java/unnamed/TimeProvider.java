@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The times that client signals hold. */
 public interface TimeProvider {
 
   long getCurrentTime();

@@ -6,12 +6,10 @@ import java.nio.ByteBuffer;
 
 import sun.misc.Unsafe;
 
-/** Reads and writes bytes through sun.misc.Unsafe: in arrays, and at raw addresses. */
 public final class UnsafeMemory {
 
   public static final Unsafe UNSAFE = loadUnsafe();
   public static final long BYTE_ARRAY_BASE_OFFSET = UNSAFE.arrayBaseOffset(byte[].class);
-  /** The offset of a buffer's address field. */
   public static final long addressOffset = fieldOffset(Buffer.class, "address");
   public static final UnsafeMemory memory = new UnsafeMemory();
 
@@ -41,7 +39,6 @@ public final class UnsafeMemory {
     UNSAFE.putByte(bytes, BYTE_ARRAY_BASE_OFFSET + index, value);
   }
 
-  /** The address of a direct buffer's memory. */
   public long addressOf(ByteBuffer buffer, long addressOffset) {
     return UNSAFE.getLong(buffer, addressOffset);
   }

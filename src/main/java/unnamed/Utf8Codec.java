@@ -2,7 +2,6 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-/** Validates, encodes and decodes UTF-8. */
 public abstract class Utf8Codec {
 
   public abstract int partialIsValidUtf8(int state, byte[] bytes, int index, int limit);

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** An unpaired surrogate at an index of a string. */
 public final class UtfIndexException extends IllegalArgumentException {
 
   public UtfIndexException(int index, int length) {

@@ -1,4 +1,3 @@
 package unnamed;
 
-/** Provides a value; StringHelpers.putChecked stores it. */
 public interface ValueProvider {}

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Waits for a presenter's view. */
 public final class ViewAnimator {
 
   /**

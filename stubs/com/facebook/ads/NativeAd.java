@@ -22,7 +22,6 @@ public final class NativeAd implements Ad {
     this.placementId = placementId;
   }
 
-  /** Puts up one ad for the next load. */
   public static synchronized void serve(String headline, String body, String callToAction) {
     served = new String[] {headline, body, callToAction};
   }
@@ -61,7 +60,6 @@ public final class NativeAd implements Ad {
     return texts[2];
   }
 
-  /** Logs the impression; a click on the view reaches the listener. */
   public void registerViewForInteraction(View view) {
     view.setOnClickListener(clicked -> listener.onAdClicked(this));
     listener.onLoggingImpression(this);

@@ -9,7 +9,6 @@ import com.facebook.ads.NativeAd;
 
 import unnamed.NativeAdLoadListener;
 
-/** The app's start: it loads a native ad and shows it. */
 public class Main3Activity extends Activity {
 
   public final String tag = "Main3Activity";
@@ -24,7 +23,6 @@ public class Main3Activity extends Activity {
     nativeAd.loadAd();
   }
 
-  /** Puts the ad's texts into the ad view and registers that view for interaction. */
   public void showNativeAd(NativeAd ad) {
     View adView = findViewById(R.id.native_ad);
     ((TextView) findViewById(R.id.ad_headline)).setText(ad.getAdHeadline());
@@ -35,7 +33,6 @@ public class Main3Activity extends Activity {
     ad.registerViewForInteraction(adView);
   }
 
-  /** Hides the ad view and says that there is no ad. */
   public static void onNativeAdError(Main3Activity activity) {
     activity.findViewById(R.id.native_ad).setVisibility(View.GONE);
     ((TextView) activity.findViewById(R.id.status)).setText(R.string.no_ad);
