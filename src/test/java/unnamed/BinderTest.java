@@ -10,6 +10,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.util.Log;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import standin.AdServer;
 import standin.SettingManagerService;
 
@@ -163,5 +165,11 @@ public class BinderTest {
     assertNull(ad.mainImage);
     assertNull(ad.getMediaContent());
     assertNull(ad.getHeadline());
+    List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(ParcelUtils.TAG);
+    assertEquals(5, logs.size());
+    for (ShadowLog.LogItem item : logs) {
+      assertEquals(Log.WARN, item.type);
+      assertTrue(item.throwable instanceof RemoteException);
+    }
   }
 }

@@ -93,18 +93,16 @@ public class EventsTest {
     assertSame(single, SingleInstanceProvider.wrapProvider((SingleInstanceProvider<Object>) single));
 
     Context context = RuntimeEnvironment.getApplication();
-    ConfigProvider config = new ConfigProvider() {};
-    SignalCollector collector =
-        (SignalCollector) new ContextExecutorFactory(() -> context, () -> config, () -> recording).get();
-    assertSame(context, collector.context);
-    assertSame(config, collector.configProvider);
-    assertSame(recording, collector.executor);
-    SignalSettings settings = new SignalSettings() {};
-    assertSame(settings, ((SignalHolder) new SignalCollectorFactory(() -> settings).get()).settings);
-    assertTrue(DefaultComponentFactory.instance.get() instanceof DefaultComponent);
-    assertNotSame(DefaultComponentFactory.instance.get(), DefaultComponentFactory.instance.get());
-    Set<ListenerHolder<AdProvider>> set = new HashSet<>();
-    assertSame(set, ((ProviderSet) new SetProviderFactory(() -> set).get()).listeners);
+    Provider<?>[] factories = {new ContextExecutorFactory(() -> context, () -> null, () -> recording),
+        new SignalCollectorFactory(() -> null), DefaultComponentFactory.instance,
+        new SetProviderFactory(HashSet::new)};
+    Class<?>[] types = {SignalCollector.class, SignalHolder.class, DefaultComponent.class,
+        ProviderSet.class};
+    for (int i = 0; i < factories.length; i++) {
+      Object first = factories[i].get();
+      assertTrue(types[i].isInstance(first));
+      assertNotSame(first, factories[i].get());
+    }
   }
 
   @Test

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -80,11 +81,13 @@ public class SignalsTest {
   public void signalBytesHoldTheBundleSettingsAndClock() {
     ContentResolver resolver = context.getContentResolver();
     Settings.Global.putInt(resolver, Settings.Global.ADB_ENABLED, 1);
+    Settings.System.putInt(resolver, Settings.System.ACCELEROMETER_ROTATION, 1);
     Bundle bundle = new Bundle();
     bundle.putInt("cnt", ConnectivityManager.TYPE_WIFI);
     bundle.putInt("gnt", TelephonyManager.NETWORK_TYPE_LTE);
     bundle.putStringArrayList("ad_types", new ArrayList<>(Arrays.asList("banner", "Video")));
     ClientSignalCollector collector = collector();
+    shadowOf(collector.telephonyManager).setIsNetworkRoaming(true);
     NetworkInfoProto info = collector.buildNetworkInfo(bundle);
     long before = System.currentTimeMillis();
     byte[] bytes = collector.buildSignalBytes(true, ClientSignalCollector.parseAdTypes(bundle),
@@ -93,8 +96,8 @@ public class SignalsTest {
     long timestamp = (Long) fields.remove(1).get(0);
     assertTrue(timestamp >= before && timestamp <= System.currentTimeMillis());
     assertArrayEquals(new byte[] {0x08, 2, 0x10, 4}, (byte[]) fields.remove(8).get(0));
-    assertEquals("{2=[1, 0], 3=[1000], 4=[2000], 5=[1], 6=[0], 7=[1], 9=[3600000], 10=[0], "
-        + "11=[1], 12=[0]}", fields.toString());
+    assertEquals("{2=[1, 0], 3=[1000], 4=[2000], 5=[1], 6=[1], 7=[1], 9=[3600000], 10=[0], "
+        + "11=[1], 12=[1]}", fields.toString());
   }
 
   @Test
@@ -123,10 +126,9 @@ public class SignalsTest {
     config.preferAdIdClient = true;
     config.adIdClientEnabled = true;
     assertEquals(0, collect(config).bitField);
-    config.adIdClient = () -> new AdIdClient.Info("abc", true);
+    config.adIdClient = () -> new AdIdClient.Info("??>", true);
     AdIdProto proto = collect(config);
-    assertEquals(IdEncoder.encode("abc"), proto.adId);
-    assertEquals("YWJj", proto.adId);
+    assertEquals("Pz8-", proto.adId);
     assertTrue(proto.limitTrackingEnabled);
     assertEquals(AdIdProto.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID, proto.identifierType);
     assertEquals(0x103, proto.bitField);

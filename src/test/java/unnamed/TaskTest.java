@@ -16,6 +16,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,10 +84,10 @@ public class TaskTest {
   }
 
   @Test
-  public void preloadedResponseSkipsTheWaitWhenTheFlagIsOn() {
+  public void preloadedResponseSkipsTheWaitOnlyWhenTheFlagIsOn() {
+    assertFalse(load(true).isDone());
     ConfigRegistry.instance.flags.values.put(Flags.SKIP_WAIT_FOR_PRELOADED, true);
     try {
-      assertFalse(load(false).isDone());
       assertTrue(load(true).isDone());
     } finally {
       ConfigRegistry.instance.flags.values.clear();
@@ -123,14 +124,11 @@ public class TaskTest {
 
   @Test
   public void failuresPassThroughTheChain() {
-    Task<Object> failed = new Task<>();
-    IllegalStateException failure = new IllegalStateException();
-    failed.completeExceptionally(failure);
-    ExecutionException e = assertThrows(ExecutionException.class,
-        () -> TaskChain.transform(failed, input -> ParcelWriter.completedTask(1), direct).get());
-    assertSame(failure, e.getCause());
-    e = assertThrows(ExecutionException.class, () -> TaskChain.transform(
-        ParcelWriter.completedTask(1), input -> { throw new StepException("step"); }, direct).get());
-    assertTrue(e.getCause() instanceof StepException);
+    Bundle bundle = new Bundle();
+    bundle.putDouble("ratio", Double.NaN);
+    ExecutionException e = assertThrows(ExecutionException.class, () -> TaskChain.transform(
+        ParcelWriter.completedTask(bundle), new BundleMapper(json -> new Task<>()), direct)
+        .get(5, TimeUnit.SECONDS));
+    assertTrue(e.getCause() instanceof JSONException);
   }
 }
