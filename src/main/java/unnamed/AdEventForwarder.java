@@ -46,7 +46,7 @@ public final class AdEventForwarder extends AdEventListenerBase {
 
   @Override
   public final void onAdCompleted() throws RemoteException {
-    listener.notifyOpened();
+    listener.notifyCompleted();
   }
 
   @Override

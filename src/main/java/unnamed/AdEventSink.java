@@ -6,5 +6,7 @@ public interface AdEventSink {
 
   void notifyOpened();
 
+  void notifyCompleted();
+
   void notifyEvent(AdRequestEvent event);
 }

@@ -33,18 +33,19 @@ public final class SingleInstanceProvider<T> implements Provider<T> {
     if (local != UNINITIALIZED) {
       return (T) local;
     }
-    Provider<T> providerInstance = factory;
-    if (providerInstance == null) {
-      // The factory is only cleared after the instance has been set.
-      local = instance;
-      return (T) local;
-    } else {
-      local = providerInstance.get();
-      // The instance is written before factory is cleared. Reversing the order could let another
-      // thread see a null factory while instance is still UNINITIALIZED.
-      instance = local;
-      factory = null; // No longer needed once the instance is cached.
-      return (T) local;
+    // One caller at a time runs the factory; one that waited here finds it cleared.
+    synchronized (this) {
+      Provider<T> providerInstance = factory;
+      if (providerInstance == null) {
+        // The factory is only cleared after the instance has been set.
+        local = instance;
+        return (T) local;
+      } else {
+        local = providerInstance.get();
+        instance = local;
+        factory = null; // No longer needed once the instance is cached.
+        return (T) local;
+      }
     }
   }
 }

@@ -16,7 +16,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -57,6 +60,9 @@ public class EventsTest {
       public void notifyOpened() {
         seen.add("opened");
       }
+      public void notifyCompleted() {
+        seen.add("completed");
+      }
       public void notifyEvent(AdRequestEvent event) {
         seen.add(event.key + "=" + event.value);
       }
@@ -77,11 +83,11 @@ public class EventsTest {
       }
     });
     forwarder.onPlatformError(3);
-    assertEquals(Arrays.asList("closed", "opened", "opened", "a=1", "b=2", "disposed"), seen);
+    assertEquals(Arrays.asList("closed", "opened", "completed", "a=1", "b=2", "disposed"), seen);
   }
 
   @Test
-  public void providersMakeTheirObjects() {
+  public void providersMakeTheirObjects() throws Exception {
     int[] made = {0};
     Provider<Object> single = SingleInstanceProvider.wrapProvider(() -> {
       made[0]++;
@@ -91,6 +97,21 @@ public class EventsTest {
     assertEquals(null, single.get());
     assertEquals(1, made[0]);
     assertSame(single, SingleInstanceProvider.wrapProvider((SingleInstanceProvider<Object>) single));
+
+    // Two first calls at once: the second must wait for the first one's instance, not make its own.
+    CountDownLatch bothIn = new CountDownLatch(2);
+    Provider<Object> shared = SingleInstanceProvider.wrapProvider(() -> {
+      bothIn.countDown();
+      try {
+        bothIn.await(500, TimeUnit.MILLISECONDS);
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+      return new Object();
+    });
+    FutureTask<Object> other = new FutureTask<>(shared::get);
+    new Thread(other).start();
+    assertSame(shared.get(), other.get());
 
     Context context = RuntimeEnvironment.getApplication();
     Provider<?>[] factories = {new ContextExecutorFactory(() -> context, () -> null, () -> recording),
