@@ -18,6 +18,7 @@ import android.util.Xml;
 
 import androidx.fragment.app.Fragment;
 
+import com.coremedia.iso.PropertyBoxParserImpl;
 import com.coremedia.iso.boxes.Box;
 
 import java.io.StringReader;
@@ -80,7 +81,7 @@ public class HelpersTest {
     buffer.putInt(20).put("ftypisom".getBytes()).putInt(0x200).put("isom".getBytes());
     buffer.putInt(12).put("free".getBytes()).putInt(7).flip();
     BufferWrapper source = new BufferWrapper(buffer);
-    SerializedModel model = new SerializedModel(source, new ModelParams());
+    SerializedModel model = new SerializedModel(source, new PropertyBoxParserImpl());
     List<Box> boxes = model.getBoxes();
     assertEquals(2, boxes.size());
     assertEquals("ftyp", boxes.get(0).getType());

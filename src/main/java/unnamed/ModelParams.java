@@ -1,5 +1,0 @@
-package unnamed;
-
-import com.coremedia.iso.PropertyBoxParserImpl;
-
-public final class ModelParams extends PropertyBoxParserImpl {}
