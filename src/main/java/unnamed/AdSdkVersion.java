@@ -71,12 +71,12 @@ public final class AdSdkVersion extends ParcelableBase {
   public void writeToParcel(Parcel dest, int flags) {
     // The header value returned here must be handed to finishObjectHeader after all fields are
     // written. Field ids 2 to 6 are what readers match on.
-    int tmpInt = ParcelWriter.beginObjectHeader(dest);
+    int header = ParcelWriter.beginObjectHeader(dest);
     ParcelWriter.writeString(dest, 2, versionString, false);
     ParcelWriter.writeInt(dest, 3, majorVersion);
     ParcelWriter.writeInt(dest, 4, minorVersion);
     ParcelWriter.writeBoolean(dest, 5, isTestBuild);
     ParcelWriter.writeBoolean(dest, 6, isLocalBuild);
-    ParcelWriter.finishObjectHeader(dest, tmpInt);
+    ParcelWriter.finishObjectHeader(dest, header);
   }
 }

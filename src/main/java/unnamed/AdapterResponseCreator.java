@@ -7,35 +7,35 @@ public final class AdapterResponseCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateHeader = ParcelUtils.readHeader(parcel);
-        String str = null;
-        String[] strArr = null;
-        String[] strArr2 = null;
-        while (parcel.dataPosition() < validateHeader) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+        int end = ParcelUtils.readHeader(parcel);
+        String adapterClassName = null;
+        String[] firstNames = null;
+        String[] secondNames = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    str = ParcelUtils.readString(parcel, readInt);
+                    adapterClassName = ParcelUtils.readString(parcel, header);
                     break;
                 case 2:
-                    strArr = ParcelUtils.readStringArray(parcel, readInt);
+                    firstNames = ParcelUtils.readStringArray(parcel, header);
                     break;
                 case 3:
-                    strArr2 = ParcelUtils.readStringArray(parcel, readInt);
+                    secondNames = ParcelUtils.readStringArray(parcel, header);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, readInt);
+                    ParcelUtils.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelUtils.validateHeader(parcel, validateHeader);
+        ParcelUtils.validateHeader(parcel, end);
 
-        return new AdapterResponse(str, strArr, strArr2);
+        return new AdapterResponse(adapterClassName, firstNames, secondNames);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AdapterResponse[i];
+    public final Object[] newArray(int size) {
+        return new AdapterResponse[size];
     }
 
 }

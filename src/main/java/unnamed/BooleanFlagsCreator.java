@@ -7,35 +7,35 @@ public final class BooleanFlagsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateHeader = ParcelUtils.readHeader(parcel);
-        boolean z = false;
-        boolean z2 = false;
-        boolean z3 = false;
-        while (parcel.dataPosition() < validateHeader) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+        int end = ParcelUtils.readHeader(parcel);
+        boolean first = false;
+        boolean second = false;
+        boolean third = false;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 2:
-                    z = ParcelUtils.readBoolean(parcel, readInt);
+                    first = ParcelUtils.readBoolean(parcel, header);
                     break;
                 case 3:
-                    z2 = ParcelUtils.readBoolean(parcel, readInt);
+                    second = ParcelUtils.readBoolean(parcel, header);
                     break;
                 case 4:
-                    z3 = ParcelUtils.readBoolean(parcel, readInt);
+                    third = ParcelUtils.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, readInt);
+                    ParcelUtils.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelUtils.validateHeader(parcel, validateHeader);
+        ParcelUtils.validateHeader(parcel, end);
 
-        return new BooleanFlags(z, z2, z3);
+        return new BooleanFlags(first, second, third);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new BooleanFlags[i];
+    public final Object[] newArray(int size) {
+        return new BooleanFlags[size];
     }
 
 }

@@ -7,39 +7,39 @@ public final class IntStringCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateHeader = ParcelUtils.readHeader(parcel);
-        int i = 0;
-        String str = null;
-        int i2 = 0;
-        int i3 = 0;
-        while (parcel.dataPosition() < validateHeader) {
-            int readInt = parcel.readInt();
-            switch (65535 & readInt) {
+        int end = ParcelUtils.readHeader(parcel);
+        int version = 0;
+        String text = null;
+        int firstValue = 0;
+        int secondValue = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    i2 = ParcelUtils.readInteger(parcel, readInt);
+                    firstValue = ParcelUtils.readInteger(parcel, header);
                     break;
                 case 2:
-                    str = ParcelUtils.readString(parcel, readInt);
+                    text = ParcelUtils.readString(parcel, header);
                     break;
                 case 3:
-                    i3 = ParcelUtils.readInteger(parcel, readInt);
+                    secondValue = ParcelUtils.readInteger(parcel, header);
                     break;
                 case 1000:
-                    i = ParcelUtils.readInteger(parcel, readInt);
+                    version = ParcelUtils.readInteger(parcel, header);
                     break;
                 default:
-                    ParcelUtils.skipUnknownField(parcel, readInt);
+                    ParcelUtils.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelUtils.validateHeader(parcel, validateHeader);
+        ParcelUtils.validateHeader(parcel, end);
 
-        return new IntString(i, i2, str, i3);
+        return new IntString(version, firstValue, text, secondValue);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new IntString[i];
+    public final Object[] newArray(int size) {
+        return new IntString[size];
     }
 
 }

@@ -10,39 +10,39 @@ import android.os.Parcelable;
 public final class PayloadCreator implements Parcelable.Creator<AdSdkVersion> {
   @Override
   public final AdSdkVersion createFromParcel(Parcel source) {
-    int startPosition = ParcelUtils.readHeader(source);
-    String sdkVersion = null;
-    int osVersion = 0;
-    int deviceType = 0;
-    boolean useSmartProxy = false;
-    boolean debugLog = false;
+    int endPosition = ParcelUtils.readHeader(source);
+    String versionString = null;
+    int majorVersion = 0;
+    int minorVersion = 0;
+    boolean isTestBuild = false;
+    boolean isLocalBuild = false;
     // The value from readHeader is the end position of this object. The low 16 bits of each field
     // header select the field, and unknown ids are skipped.
-    while (source.dataPosition() < startPosition) {
+    while (source.dataPosition() < endPosition) {
       int fieldHeader = source.readInt();
       switch (fieldHeader & 0xFFFF) {
         case 2:
-          sdkVersion = ParcelUtils.readString(source, fieldHeader);
+          versionString = ParcelUtils.readString(source, fieldHeader);
           break;
         case 3:
-          osVersion = ParcelUtils.readInteger(source, fieldHeader);
+          majorVersion = ParcelUtils.readInteger(source, fieldHeader);
           break;
         case 4:
-          deviceType = ParcelUtils.readInteger(source, fieldHeader);
+          minorVersion = ParcelUtils.readInteger(source, fieldHeader);
           break;
         case 5:
-          useSmartProxy = ParcelUtils.readBoolean(source, fieldHeader);
+          isTestBuild = ParcelUtils.readBoolean(source, fieldHeader);
           break;
         case 6:
-          debugLog = ParcelUtils.readBoolean(source, fieldHeader);
+          isLocalBuild = ParcelUtils.readBoolean(source, fieldHeader);
           break;
         default:
           ParcelUtils.skipUnknownField(source, fieldHeader);
       }
     }
 
-    ParcelUtils.validateHeader(source, startPosition);
-    return new AdSdkVersion(sdkVersion, osVersion, deviceType, useSmartProxy, debugLog);
+    ParcelUtils.validateHeader(source, endPosition);
+    return new AdSdkVersion(versionString, majorVersion, minorVersion, isTestBuild, isLocalBuild);
   }
 
   @Override
