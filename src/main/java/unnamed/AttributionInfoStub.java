@@ -13,15 +13,15 @@ public abstract class AttributionInfoStub extends BinderBase implements Attribut
         super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
     }
 
-    public static AttributionInfo asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static AttributionInfo asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-        if (queryLocalInterface instanceof AttributionInfo) {
-            return (AttributionInfo) queryLocalInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+        if (localInterface instanceof AttributionInfo) {
+            return (AttributionInfo) localInterface;
         }
-        return new AttributionInfoProxy(iBinder);
+        return new AttributionInfoProxy(binder);
     }
 
     @Override
@@ -30,12 +30,12 @@ public abstract class AttributionInfoStub extends BinderBase implements Attribut
         List<NativeAdImage> images;
         switch (code) {
             case 2:
-                text = ((AttributionInfoImpl) this).text;
+                text = getText();
                 reply.writeNoException();
                 reply.writeString(text);
                 return true;
             case 3:
-                images = ((AttributionInfoImpl) this).getImages();
+                images = getImages();
                 reply.writeNoException();
                 reply.writeList(images);
                 return true;

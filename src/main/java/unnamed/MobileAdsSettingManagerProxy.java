@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 public final class MobileAdsSettingManagerProxy extends BinderProxy implements MobileAdsSettingManager {
 
-    public MobileAdsSettingManagerProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
+    public MobileAdsSettingManagerProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IMobileAdsSettingManager");
     }
 
     @Override
@@ -16,19 +16,19 @@ public final class MobileAdsSettingManagerProxy extends BinderProxy implements M
     }
 
     @Override
-    public final void setAppIdAndCallback(String str, ServiceInterface callback) throws RemoteException {
+    public final void setAppIdAndCallback(String appId, ServiceInterface callback) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        obtainParcel.writeString(str);
+        obtainParcel.writeString(appId);
         ParcelHelper.writeParcelable(obtainParcel, callback);
         transact(6, obtainParcel);
     }
 
     @Override
     public final String getVersionString() throws RemoteException {
-        Parcel transactForResult = transactForResult(9, obtainParcel());
-        String readString = transactForResult.readString();
-        transactForResult.recycle();
-        return readString;
+        Parcel reply = transactForResult(9, obtainParcel());
+        String version = reply.readString();
+        reply.recycle();
+        return version;
     }
 
     @Override

@@ -22,20 +22,20 @@ public final class NativeAdWrapper extends NativeAdBase {
         this.source = source;
         NativeAdImageWrapper mainImageWrapper = null;
         try {
-            List images2 = this.source.getImages();
-            if (images2 != null) {
-                for (Object obj : images2) {
+            List imageSources = this.source.getImages();
+            if (imageSources != null) {
+                for (Object obj : imageSources) {
                     NativeAdImage image;
                     if (obj instanceof IBinder) {
-                        IBinder iBinder = (IBinder) obj;
-                        if (iBinder == null) {
+                        IBinder binder = (IBinder) obj;
+                        if (binder == null) {
                             image = null;
                         } else {
-                            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                            if (queryLocalInterface instanceof NativeAdImage) {
-                                image = (NativeAdImage) queryLocalInterface;
+                            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+                            if (localInterface instanceof NativeAdImage) {
+                                image = (NativeAdImage) localInterface;
                             } else {
-                                image = new NativeAdImageProxy(iBinder);
+                                image = new NativeAdImageProxy(binder);
                             }
                         }
                     } else {
@@ -54,16 +54,16 @@ public final class NativeAdWrapper extends NativeAdBase {
             if (mainImageSource != null) {
                 mainImageWrapper = new NativeAdImageWrapper(mainImageSource);
             }
-        } catch (RemoteException e2) {
-            ParcelUtils.logWarning("", e2);
+        } catch (RemoteException e) {
+            ParcelUtils.logWarning("", e);
         }
         mainImage = mainImageWrapper;
         try {
             if (this.source.getVideoSource() != null) {
                 new MediaContentWrapper(this.source.getVideoSource());
             }
-        } catch (RemoteException e2) {
-            ParcelUtils.logWarning("", e2);
+        } catch (RemoteException e) {
+            ParcelUtils.logWarning("", e);
         }
     }
 
