@@ -3,65 +3,60 @@ package unnamed;
 public final class LaunchStep implements TaskProvider {
 
   public final AdSignalProvider owner;
-  public final SignalResponse request;
-  public final ResultHolder navigator;
-  public final SignalRequest listener;
+  public final SignalResponse response;
+  public final ResultHolder holder;
+  public final SignalRequest request;
 
   public LaunchStep(
     AdSignalProvider owner,
-    SignalResponse request,
-    ResultHolder navigator,
-    SignalRequest listener) {
+    SignalResponse response,
+    ResultHolder holder,
+    SignalRequest request) {
     this.owner = owner;
+    this.response = response;
+    this.holder = holder;
     this.request = request;
-    this.navigator = navigator;
-    this.listener = listener;
   }
 
   /**
-   * Builds the presenter, attaches its view, and opens a session stored in pd.holder. It then
-   * chains LaunchCallback after the delay task on owner.executor. The argument is not used.
+   * Builds the presenter, attaches its view, and opens a session stored in actionHandler.holder. It
+   * then chains LaunchCallback after the delay task on owner.executor. The argument is not used.
    */
   @Override
   public final Task apply(Object ignored) throws StepException {
-    AdSignalProvider owner = this.owner;
-    SignalResponse request = this.request;
-    ResultHolder navigator = this.navigator;
-    SignalRequest listener = this.listener;
-
-    ViewPresenter ph = owner.sdkInfoProvider.create(owner.clientSettings.format, request.preloaded);
-    ph.configure(request.viewConfig);
-    navigator.attach(owner.context, ph.getView());
-    ActionHandler pd = new ActionHandler<>();
+    ViewPresenter presenter = owner.sdkInfoProvider.create(owner.clientSettings.format, response.preloaded);
+    presenter.configure(response.viewConfig);
+    holder.attach(owner.context, presenter.getView());
+    ActionHandler actionHandler = new ActionHandler<>();
     SessionHandle session = owner.configLoader.createSession(
       new SessionRequest(
-        listener,
         request,
+        response,
         null),
       new SessionListener(
         new LaunchContext(
-          owner.context, owner.versionInfo, pd, request, ph, null),
-        ph
+          owner.context, owner.versionInfo, actionHandler, response, presenter, null),
+        presenter
       )
     );
 
-    ActionHandler.check(pd.holder.put(session));
-    session.getEventHub().addListener(new ErrorHandler(ph), LoggingCallback.INSTANCE);
-    session.getViewHub().attach(ph, true);
+    ActionHandler.check(actionHandler.holder.put(session));
+    session.getEventHub().addListener(new ErrorHandler(presenter), LoggingCallback.INSTANCE);
+    session.getViewHub().attach(presenter, true);
 
     Task delayTask;
-    // A preloaded request skips the load wait only when the flag is on. Otherwise awaitLoad
+    // A preloaded response skips the load wait only when the flag is on. Otherwise awaitLoad
     // receives maxDelay before minDelay.
-    if (ConfigRegistry.instance.flags.get(Flags.SKIP_WAIT_FOR_PRELOADED) && request.preloaded) {
+    if (ConfigRegistry.instance.flags.get(Flags.SKIP_WAIT_FOR_PRELOADED) && response.preloaded) {
       delayTask = ParcelWriter.completedTask(null);
     } else {
       session.getViewHub();
-      DelayConfig delayConfig = request.delayConfig;
-      delayTask = ViewAnimator.awaitLoad(ph, delayConfig.maxDelay, delayConfig.minDelay);
+      DelayConfig delayConfig = response.delayConfig;
+      delayTask = ViewAnimator.awaitLoad(presenter, delayConfig.maxDelay, delayConfig.minDelay);
     }
 
     return TaskChain.transform(delayTask,
-        new LaunchCallback(owner, ph, request, session),
+        new LaunchCallback(owner, presenter, response, session),
         owner.executor);
 
   }
