@@ -9,12 +9,16 @@ import java.util.concurrent.TimeoutException;
 
 public final class AdvertisingIdCollector extends AdIdTask {
   public AdvertisingIdCollector(
-      AdConfig builder, String packageName, String versionCode, AdIdProto.Builder adId, int rtbFlag) {
+      AdConfig config,
+      String className,
+      String methodName,
+      AdIdProto.Builder protoBuilder,
+      int rtbFlag) {
     super(
-        builder,
-        packageName,
-        versionCode,
-        adId,
+        config,
+        className,
+        methodName,
+        protoBuilder,
         rtbFlag,
         24);
   }
@@ -29,13 +33,13 @@ public final class AdvertisingIdCollector extends AdIdTask {
       // Holds the builder's lock across the reflective call and the write, so other writers to the
       // same builder can't interleave.
       synchronized (this.protoBuilder) {
-        ProtoBuilder.Builder builder = this.protoBuilder;
+        AdIdProto.Builder builder = this.protoBuilder;
         String adId = (String) reflectedMethod.invoke(null, config.appContext);
         if (builder.isBuilt) {
           builder.copyOnWrite();
           builder.isBuilt = false;
         }
-        AdIdProto.setAdId((AdIdProto) builder.instance, adId);
+        AdIdProto.setAdId(builder.instance, adId);
       }
     }
   }
@@ -91,28 +95,25 @@ public final class AdvertisingIdCollector extends AdIdTask {
       // bit 0x100, and the identifier type are set together under the builder's lock.
       if (encodedId != null) {
         synchronized (this.protoBuilder) {
-          ProtoBuilder.Builder builder = this.protoBuilder;
+          AdIdProto.Builder builder = this.protoBuilder;
           if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
           }
-          AdIdProto.setAdId((AdIdProto) builder.instance, encodedId);
-          ProtoBuilder.Builder limitBuilder = this.protoBuilder;
-          boolean limitTrackingEnabled = info.limitTrackingEnabled;
-          if (limitBuilder.isBuilt) {
-            limitBuilder.copyOnWrite();
-            limitBuilder.isBuilt = false;
+          AdIdProto.setAdId(builder.instance, encodedId);
+          if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
           }
-          AdIdProto proto = (AdIdProto) limitBuilder.instance;
+          AdIdProto proto = builder.instance;
           proto.bitField |= 0x100;
-          proto.limitTrackingEnabled = limitTrackingEnabled;
-          ProtoBuilder.Builder typeBuilder = this.protoBuilder;
-          AdIdProto.IdentifierType type = AdIdProto.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID;
-          if (typeBuilder.isBuilt) {
-            typeBuilder.copyOnWrite();
-            typeBuilder.isBuilt = false;
+          proto.limitTrackingEnabled = info.limitTrackingEnabled;
+          if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
           }
-          ((AdIdProto) typeBuilder.instance).setIdentifierType(type);
+          builder.instance.setIdentifierType(
+              AdIdProto.IdentifierType.DEVICE_IDENTIFIER_ANDROID_AD_ID);
         }
       }
     } catch (IOException e) {
