@@ -27,20 +27,20 @@ public final class MetadataMessage extends ProtoMessageBase<MetadataMessage> {
   }
 
   @Override
-  public final void writeTo(ProtoWriter qd) throws IOException {
+  public final void writeTo(ProtoWriter output) throws IOException {
     // Fields are written in ascending field-number order, with super.writeTo last. Any new field
     // also needs a matching branch in computeSize.
     if (firstValue != null) {
-      qd.writeString(1, firstValue);
+      output.writeString(1, firstValue);
     }
     if (secondValue != null) {
-      qd.writeString(2, secondValue);
+      output.writeString(2, secondValue);
     }
     if (items != null && items.length > 0) {
       for (int i = 0; i < items.length; i++) {
         ItemEntry element = items[i];
         if (element != null) {
-          qd.writeMessage(4, element);
+          output.writeMessage(4, element);
         }
       }
     }
@@ -48,32 +48,32 @@ public final class MetadataMessage extends ProtoMessageBase<MetadataMessage> {
       for (int i = 0; i < tags.length; i++) {
         String element = tags[i];
         if (element != null) {
-          qd.writeString(6, element);
+          output.writeString(6, element);
         }
       }
     }
-    if (sourceInfo != null && sourceInfo != null) {
-      qd.writeInt32(10, sourceInfo.value);
+    if (sourceInfo != null) {
+      output.writeInt32(10, sourceInfo.value);
     }
     if (infoBlock != null) {
       // Fields 12 and 17 use writeLiteMessage, so computeSize takes their sizes from
       // SizeUtils.computeMessageSize.
-      qd.writeLiteMessage(12, infoBlock);
+      output.writeLiteMessage(12, infoBlock);
     }
     if (thirdValue != null) {
-      qd.writeString(13, thirdValue);
+      output.writeString(13, thirdValue);
     }
     if (extraBlock != null) {
-      qd.writeMessage(14, extraBlock);
+      output.writeMessage(14, extraBlock);
     }
     if (config != null) {
-      qd.writeLiteMessage(17, config);
+      output.writeLiteMessage(17, config);
     }
     if (labels != null && labels.length > 0) {
       for (int i = 0; i < labels.length; i++) {
         String element = labels[i];
         if (element != null) {
-          qd.writeString(20, element);
+          output.writeString(20, element);
         }
       }
     }
@@ -81,11 +81,11 @@ public final class MetadataMessage extends ProtoMessageBase<MetadataMessage> {
       for (int i = 0; i < aliases.length; i++) {
         String element = aliases[i];
         if (element != null) {
-          qd.writeString(21, element);
+          output.writeString(21, element);
         }
       }
     }
-    super.writeTo(qd);
+    super.writeTo(output);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class MetadataMessage extends ProtoMessageBase<MetadataMessage> {
         size += 1 * count;
       }
     }
-    if (sourceInfo != null && sourceInfo != null) {
+    if (sourceInfo != null) {
       size += ProtoWriter.computeInt32Size(10, sourceInfo.value);
     }
     if (infoBlock != null) {

@@ -105,15 +105,14 @@ public final class SignalBundle extends ProtoBuilder<SignalBundle, SignalBundle.
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object obj, Object obj2) {
+    public final Object dispatch(int methodToInvoke, Object arg0, Object arg1) {
         switch (MethodIndexMap.ORDINAL_MAP[methodToInvoke - 1]) {
             case 1:
                 return new SignalBundle();
             case 2:
                 return new Builder(null);
             case 3:
-                Object[] objArr = new Object[]{"", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

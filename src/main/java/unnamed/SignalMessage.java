@@ -17,9 +17,7 @@ public final class SignalMessage extends ProtoMessageBase<SignalMessage> {
   @Override
   public final void writeTo(ProtoWriter output) throws IOException {
     if (this.dataType != null) {
-      if (this.dataType != null) {
-        output.writeInt32(1, this.dataType.value);
-      }
+      output.writeInt32(1, this.dataType.value);
     }
     if (this.displayName != null) {
       output.writeString(2, this.displayName);
@@ -30,13 +28,12 @@ public final class SignalMessage extends ProtoMessageBase<SignalMessage> {
       // bytes.
       output.writeTag(3, 2);
       output.writeRawVarint32(data.length);
-      int length = data.length;
       // If the buffer can't hold the payload this throws before any payload byte is written,
       // though the tag and length are already written.
-      if (output.buffer.remaining() < length) {
+      if (output.buffer.remaining() < data.length) {
         throw new BufferOverflowException(output.buffer.position(), output.buffer.limit());
       } else {
-        output.buffer.put(data, 0, length);
+        output.buffer.put(data, 0, data.length);
       }
     }
     super.writeTo(output);
@@ -47,18 +44,16 @@ public final class SignalMessage extends ProtoMessageBase<SignalMessage> {
     int size = super.computeSize();
 
     if (this.dataType != null) {
-      if (this.dataType != null) {
-        size += ProtoWriter.computeInt32Size(1, this.dataType.value);
-      }
+      size += ProtoWriter.computeInt32Size(1, this.dataType.value);
     }
     if (this.displayName != null) {
       size += ProtoWriter.computeStringSize(2, this.displayName);
     }
     if (this.payloadBytes != null) {
       byte[] data = this.payloadBytes;
-      int i = data.length;
       // For a 5-byte payload the size is 1 tag byte + 1 length byte + 5 = 7.
-      size += ProtoWriter.computeTagSize(3) + (i + ProtoWriter.computeRawVarint32Size(data.length));
+      size += ProtoWriter.computeTagSize(3)
+          + (data.length + ProtoWriter.computeRawVarint32Size(data.length));
     }
     return size;
   }
