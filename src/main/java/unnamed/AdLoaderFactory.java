@@ -18,9 +18,7 @@ public final class AdLoaderFactory {
     }
 
     public final AdLoaderImpl createAdLoader() {
-        AdLoaderImpl loader = new AdLoaderImpl(context, settings.createConfig(), settings.config, null);
-
-        return loader;
+        return new AdLoaderImpl(context, settings.createConfig(), settings.config, null);
     }
 
 }

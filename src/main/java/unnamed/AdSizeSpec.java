@@ -12,10 +12,10 @@ public final class AdSizeSpec {
     public final int height;
     public final boolean isFluidHeight;
 
-    public AdSizeSpec(int i, int i2, boolean z) {
-        width = i;
-        height = i2;
-        isFluidHeight = z;
+    public AdSizeSpec(int width, int height, boolean isFluidHeight) {
+        this.width = width;
+        this.height = height;
+        this.isFluidHeight = isFluidHeight;
     }
 
     public static List<AdSizeSpec> parseAdSizes(JsonReader jsonReader) throws IllegalStateException, IOException, NumberFormatException {
@@ -23,23 +23,23 @@ public final class AdSizeSpec {
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
             jsonReader.beginObject();
-            int i = 0;
-            int i2 = 0;
-            boolean z = false;
+            int width = 0;
+            int height = 0;
+            boolean isFluidHeight = false;
             while (jsonReader.hasNext()) {
                 String nextName = jsonReader.nextName();
                 if ("width".equals(nextName)) {
-                    i = jsonReader.nextInt();
+                    width = jsonReader.nextInt();
                 } else if ("height".equals(nextName)) {
-                    i2 = jsonReader.nextInt();
+                    height = jsonReader.nextInt();
                 } else if ("is_fluid_height".equals(nextName)) {
-                    z = jsonReader.nextBoolean();
+                    isFluidHeight = jsonReader.nextBoolean();
                 } else {
                     jsonReader.skipValue();
                 }
             }
             jsonReader.endObject();
-            arrayList.add(new AdSizeSpec(i, i2, z));
+            arrayList.add(new AdSizeSpec(width, height, isFluidHeight));
         }
         jsonReader.endArray();
         return arrayList;

@@ -3,8 +3,9 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Build;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public final class AudioFocusController implements AudioManager.OnAudioFocusChangeListener {
 
   public final AudioFocusListener listener;

@@ -55,7 +55,7 @@ public final class ClientSignalCollector {
 
     // CAPTIVE_PORTAL_CHECK exists only from API 17, so that entry is added behind the version
     // check.
-    if (Build.VERSION.SDK_INT >= 17) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       detailedStateMap.put(
           NetworkInfo.DetailedState.CAPTIVE_PORTAL_CHECK.ordinal(),
           ClientSignalsProto.ConnectionState.CONNECTING);

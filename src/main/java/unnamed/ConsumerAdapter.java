@@ -10,8 +10,6 @@ public final class ConsumerAdapter implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        ConsumerTarget consumerTarget = (ConsumerTarget) target;
-        ConsumerValue consumer = this.consumer;
-        consumerTarget.setConsumer(consumer);
+        ((ConsumerTarget) target).setConsumer(consumer);
     }
 }

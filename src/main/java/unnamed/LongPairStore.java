@@ -22,10 +22,10 @@ public final class LongPairStore extends CachedMap<Integer, Long> {
   }
 
   /** Sets the cached content. */
-  public final void restore(String cachedEndpoints) {
+  public final void restore(String cachedValue) {
     // A null parse leaves both values unchanged. Keys 0 and 1 match toMap and must both be
     // present.
-    HashMap restoredMap = CachedMap.parse(cachedEndpoints);
+    HashMap restoredMap = CachedMap.parse(cachedValue);
     if (restoredMap != null) {
       firstValue = (Long) restoredMap.get(0);
       secondValue = (Long) restoredMap.get(1);
