@@ -106,7 +106,7 @@ public final class ClientSignalCollector {
    */
   public final NetworkInfoProto buildNetworkInfo(Bundle bundle) {
     NetworkInfoProto.Builder info =
-        (NetworkInfoProto.Builder) NetworkInfoProto.defaultInstance.newBuilder();
+        NetworkInfoProto.defaultInstance.newBuilder();
     int networkState =
         bundle.getInt("cnt", -2);
     int networkSubType =
@@ -167,7 +167,7 @@ public final class ClientSignalCollector {
       }
       NetworkInfoProto.setCellularType(info.instance, type);
     }
-    return (NetworkInfoProto) info.build();
+    return info.build();
   }
 
   /**
@@ -180,7 +180,7 @@ public final class ClientSignalCollector {
       NetworkInfoProto networkInfo,
       ClientSignalsProto.ConnectionState state) {
     ProtoBuilder.Builder b =
-        (ClientSignalsProto.Signals.Builder) ClientSignalsProto.Signals.defaultInstance.newBuilder();
+        ClientSignalsProto.Signals.defaultInstance.newBuilder();
     if (b.isBuilt) {
       b.copyOnWrite();
       b.isBuilt = false;

@@ -46,15 +46,14 @@ public class ParcelTest {
 
   @Test
   public void creatorsReadBackWhatTheirClassesWrote() {
-    AdapterResponse response = (AdapterResponse) roundTrip(
+    AdapterResponse response = roundTrip(
         new AdapterResponse("a.Adapter", new String[] {"x", "y"}, null), AdapterResponse.CREATOR);
     assertEquals("a.Adapter", response.adapterClassName);
     assertArrayEquals(new String[] {"x", "y"}, response.firstNames);
     assertEquals(null, response.secondNames);
-    BooleanFlags flags =
-        (BooleanFlags) roundTrip(new BooleanFlags(true, false, true), BooleanFlags.CREATOR);
+    BooleanFlags flags = roundTrip(new BooleanFlags(true, false, true), BooleanFlags.CREATOR);
     assertTrue(flags.first && !flags.second && flags.third);
-    IntString value = (IntString) roundTrip(new IntString(3, 4, "text", 5), IntString.CREATOR);
+    IntString value = roundTrip(new IntString(3, 4, "text", 5), IntString.CREATOR);
     assertEquals(3, value.version);
     assertEquals(4, value.firstValue);
     assertEquals("text", value.text);
